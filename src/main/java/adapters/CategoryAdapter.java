@@ -70,9 +70,9 @@ import java.util.List;
         // Handle item click event
         @Override
         public void onClick(View view) {
-            int position = u();  // Get the clicked item's position
-            // The position from u() indexes categories directly, so it must lie between zero and
-            // size minus one when the row is clicked.
+            int position = getAdapterPosition();  // Get the clicked item's position
+            // The position from getAdapterPosition() indexes categories directly, so it must lie
+            // between zero and size minus one when the row is clicked.
             Category currentCategory = categories.get(position);  // Get the clicked category
 
             // Create an Intent to go to the ActivityStatus screen
