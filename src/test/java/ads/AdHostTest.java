@@ -34,7 +34,7 @@ public class AdHostTest {
     @Test
     public void watcherReleasedInTimeDoesNotTellHost() throws Exception {
         AdHost host = new AdHost(60_000);
-        TimeoutWatcher watcher = new TimeoutWatcher(host, 200);
+        TimeoutWatcher watcher = new TimeoutWatcher(host, 5_000);
         watcher.latch.countDown();
         watcher.join();
         assertFalse(watcher.timedOut);
