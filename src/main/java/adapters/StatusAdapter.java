@@ -23,7 +23,7 @@ import com.blogspot.ourappsworld.hindishayari.R;
 
 import java.util.List;
 
- public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusViewHolder> {
+public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusViewHolder> {
     private List<Status> statuses;
     private Context context;
     /**
@@ -73,7 +73,7 @@ import java.util.List;
         public TextView shareButton;
         public TextView copyButton;
         public TextView whatsappButton;
-        public TextView facebookButton;
+        public TextView telegramButton;
         public TextView twitterButton;
 
         public StatusViewHolder(View view) {
@@ -83,7 +83,7 @@ import java.util.List;
             shareButton = view.findViewById(R.id.btn_share);
             copyButton = view.findViewById(R.id.btn_copy);
             whatsappButton = view.findViewById(R.id.btn_wps);
-            facebookButton = view.findViewById(R.id.btn_fbs);
+            telegramButton = view.findViewById(R.id.btn_fbs);
             twitterButton = view.findViewById(R.id.btn_tws);
 
             // Set click listeners for each button
@@ -91,7 +91,7 @@ import java.util.List;
             shareButton.setOnClickListener(this::shareStatus);
             whatsappButton.setOnClickListener(this::shareToWhatsapp);
             twitterButton.setOnClickListener(this::shareToTwitter);
-            facebookButton.setOnClickListener(this::shareToTelegram);
+            telegramButton.setOnClickListener(this::shareToTelegram);
         }
 
         /**
