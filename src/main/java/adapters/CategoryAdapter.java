@@ -16,7 +16,7 @@ import com.blogspot.ourappsworld.hindishayari.activity.ActivityStatus;
 
 import java.util.List;
 
- public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     private List<Category> categories;
     private Context context;
 
