@@ -9,21 +9,19 @@ import java.util.Set;
 final class ReportSender extends Thread {
     final Map params;
 
-    ReportSender(AdHost util, Map adParams) {
+    ReportSender(AdHost host, Map adParams) {
         this.params = adParams;
     }
 
     @Override
-    public final void run() {
-        Map eventParams = this.params;
+    public void run() {
         // The fixed id parameter comes first, and the map entries are added after it.
         Uri.Builder uriBuilder = Uri.parse("https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps").buildUpon();
         // Every key and value must be a String, or the casts throw ClassCastException.
-        for (String key : (Set<String>) eventParams.keySet()) {
-            String value = (String) eventParams.get(key);
+        for (String key : (Set<String>) this.params.keySet()) {
+            String value = (String) this.params.get(key);
             uriBuilder.appendQueryParameter(key, value);
         }
-        Uri finalUri = uriBuilder.build();
-        UrlPinger.ping(finalUri.toString());
+        UrlPinger.ping(uriBuilder.build().toString());
     }
 }

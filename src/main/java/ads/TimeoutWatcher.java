@@ -11,10 +11,10 @@ final class TimeoutWatcher extends Thread {
     boolean timedOut;
     private final long timeoutMs;
 
-    public TimeoutWatcher(AdHost util, long timeoutMs) {
+    public TimeoutWatcher(AdHost host, long timeoutMs) {
         // The weak reference does not keep the host alive. If the host is collected, nothing is
         // notified and timedOut stays false.
-        this.adRef = new WeakReference<>(util);
+        this.adRef = new WeakReference<>(host);
         this.timeoutMs = timeoutMs;
         this.latch = new CountDownLatch(1);
         this.timedOut = false;
@@ -22,16 +22,16 @@ final class TimeoutWatcher extends Thread {
         start();
     }
 
-    private final void notifyTimeout() {
-        AdHost util = this.adRef.get();
-        if (util != null) {
-            util.onTimeout();
+    private void notifyTimeout() {
+        AdHost host = this.adRef.get();
+        if (host != null) {
+            host.onTimeout();
             this.timedOut = true;
         }
     }
 
     @Override
-    public final void run() {
+    public void run() {
         try {
             // await returns false only if the latch was not counted down within timeoutMs.
             if (!this.latch.await(this.timeoutMs, TimeUnit.MILLISECONDS)) {
