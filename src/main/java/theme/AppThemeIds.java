@@ -1,5 +1,7 @@
 package theme;
 
+import com.blogspot.ourappsworld.hindishayari.R;
+
 /**
  * Holds one theme resource id, fixed once when the class loads.
  */
@@ -7,6 +9,6 @@ public final class AppThemeIds {
     public static final int themeResId;
 
     static {
-        themeResId = 2131887122;
+        themeResId = R.style.AppTheme;
     }
 }

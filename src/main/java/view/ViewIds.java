@@ -1,5 +1,7 @@
 package view;
 
+import com.blogspot.ourappsworld.hindishayari.R;
+
 /**
  * Holds one view resource id, fixed once when the class loads.
  */
@@ -7,6 +9,6 @@ public final class ViewIds {
     public static final int viewResId;
 
     static {
-        viewResId = 2131296786;
+        viewResId = R.id.rv_category;
     }
 }

@@ -90,8 +90,8 @@ public class AppTest {
 
     @Test
     public void pinnedIdsAreAppThemeAndLauncherList() {
-        assertEquals(R.style.AppTheme, AppThemeIds.themeResId);
-        assertEquals(R.id.rv_category, ViewIds.viewResId);
+        assertEquals(0x7f120412, AppThemeIds.themeResId);
+        assertEquals(0x7f090212, ViewIds.viewResId);
     }
 
     @Test
